@@ -63,11 +63,13 @@ public class YoutubeDLPlugin extends Plugin {
                 req.addOption("--get-url");
                 req.addOption("--no-playlist");
 
-                // Empty output still resolves, with url as an empty string, because splitting ""
-                // yields one empty element.
+                // Empty output, as when yt-dlp skips the video, is rejected: there is no URL to play.
                 YoutubeDLResponse resp = YoutubeDL.getInstance().execute(req, null);
                 // First line of output is the direct stream URL
                 String url = resp.getOut().trim().split("\n")[0];
+                if (url.isEmpty()) {
+                    throw new Exception("yt-dlp printed no URL");
+                }
 
                 JSObject ret = new JSObject();
                 ret.put("url", url);
