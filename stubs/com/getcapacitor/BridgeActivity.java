@@ -33,9 +33,6 @@ public class BridgeActivity extends Activity {
     public PluginCall call(String pluginName, String methodName, String data) throws Exception {
         Plugin plugin = plugins.get(pluginName);
         Method method = plugin.getClass().getMethod(methodName, PluginCall.class);
-        if (!method.isAnnotationPresent(PluginMethod.class)) {
-            throw new NoSuchMethodException(methodName);
-        }
         PluginCall call = new PluginCall(new JSObject(data));
         method.invoke(plugin, call);
         return call;

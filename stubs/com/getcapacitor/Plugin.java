@@ -10,5 +10,9 @@ public class Plugin {
         return context;
     }
 
+    public BridgeActivity getBridge() {
+        return (BridgeActivity) context;
+    }
+
     public void load() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Capacitor's PluginCall.
+// Stand-in for Capacitor's PluginCall. The bridge here saves no calls: keep-alive and release do nothing.
 package com.getcapacitor;
 
 import java.util.concurrent.CompletableFuture;
@@ -16,6 +16,8 @@ public class PluginCall {
     }
 
     public void setKeepAlive(boolean keepAlive) {}
+
+    public void release(BridgeActivity bridge) {}
 
     public void resolve(JSObject value) {
         result.complete(value);

@@ -78,6 +78,8 @@ public class YoutubeDLPlugin extends Plugin {
             } catch (Exception e) {
                 Log.e(TAG, "getStreamUrl error: " + e.getMessage());
                 call.reject("Failed: " + e.getMessage());
+            } finally {
+                call.release(getBridge());
             }
         }).start();
     }
